@@ -1,0 +1,4 @@
+package com.vellezo.android;
+
+public class proverbios {
+}

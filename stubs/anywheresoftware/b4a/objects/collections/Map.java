@@ -11,4 +11,8 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 	public Object Get(Object key) {
 		return getObject().get(key);
 	}
+
+	public Object GetDefault(Object key, Object defaultValue) {
+		return getObject().getOrDefault(key, defaultValue);
+	}
 }

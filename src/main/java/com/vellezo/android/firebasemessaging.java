@@ -300,8 +300,8 @@ break;
 
 case 23:
 this.state = 42;
-// A notification is shown and stored only when "clicki" is an empty string.
-if (_message.GetData().Get((Object)("clicki")).equals((Object)(""))) { 
+// A notification is shown and stored only when "clicki" is an empty string or missing.
+if (_message.GetData().GetDefault((Object)("clicki"),(Object)("")).equals((Object)(""))) { 
 this.state = 25;
 }
 break;

@@ -87,7 +87,10 @@ public class FirebaseMessagingTest {
         tap = shadowOf(shadowOf(notifications).getNotification(119).contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
         assertEquals("https://example.org/", tap.getDataString());
-        assertEquals(date + "|Culto|Domingo|\n" + date + "|Site|Novo|\n", rows());
+        // A message without "clicki" is an ordinary notification too.
+        deliver(message("title", "Aviso", "body", "Texto"));
+        assertShown(118, "Aviso", "Texto");
+        assertEquals(date + "|Culto|Domingo|\n" + date + "|Site|Novo|\n" + date + "|Aviso|Texto|\n", rows());
     }
 
     @Test

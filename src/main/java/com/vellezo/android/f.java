@@ -6,22 +6,22 @@ import anywheresoftware.b4a.keywords.Common;
 import b4a.example.dateutils;
 
 public class f {
-	private static f instance = new f();
+	private static f mostCurrent = new f();
 	
 	public static Object getObject() {
 		throw new RuntimeException("Code module does not support this method.");
 	}
 	
 	
-	public Common common = null;
-	public dateutils dateUtils = null;
-	public main mainModule = null;
-	public geral geralModule = null;
-	public starter starterModule = null;
-	public firebasemessaging firebaseMessagingModule = null;
-	public proverbios proverbiosModule = null;
-	public temas temasModule = null;
-	public httputils2service httpUtils2Service = null;
+	public Common __c = null;
+	public dateutils _dateutils = null;
+	public main _main = null;
+	public geral _geral = null;
+	public starter _starter = null;
+	public firebasemessaging _firebasemessaging = null;
+	public proverbios _proverbios = null;
+	public temas _temas = null;
+	public httputils2service _httputils2service = null;
 	public static String  _process_globals() throws Exception{
 		return "";
 	}

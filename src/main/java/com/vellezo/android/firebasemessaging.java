@@ -34,17 +34,17 @@ public class firebasemessaging extends Service{
      * Stores the BA object which provides access to different modules and functions.
      */
     public static BA processBA;
-    private ServiceHelper serviceHelper;
+    private ServiceHelper _service;
     public static FirebaseNotificationsService.FirebaseMessageWrapper _messagewrapper = null;
-    public Common common = null;
-    public dateutils dateUtils = null;
-    public main mainModule = null;
-    public geral geralModule = null;
-    public starter starterModule = null;
-    public proverbios proverbiosModule = null;
-    public temas temasModule = null;
-    public f fModule = null;
-    public httputils2service httpUtils2Service = null;
+    public Common __c = null;
+    public dateutils _dateutils = null;
+    public main _main = null;
+    public geral _geral = null;
+    public starter _starter = null;
+    public proverbios _proverbios = null;
+    public temas _temas = null;
+    public f _f = null;
+    public httputils2service _httputils2service = null;
     public static Class<?> getObject() {
 		return firebasemessaging.class;
 	}
@@ -72,10 +72,10 @@ public class firebasemessaging extends Service{
             processBA.loadHtSubs(this.getClass());
             ServiceHelper.init();
         }
-        serviceHelper = new ServiceHelper(this);
+        _service = new ServiceHelper(this);
         processBA.service = this;
         if (BA.isShellModeRuntimeCheck(processBA))
-            processBA.raiseEvent2(null, true, "CREATE", true, new Object[] {"com.vellezo.android.firebasemessaging", processBA, serviceHelper, Common.Density});
+            processBA.raiseEvent2(null, true, "CREATE", true, new Object[] {"com.vellezo.android.firebasemessaging", processBA, _service, Common.Density});
 		// service_create is raised here only when the starter helper allows it now. Otherwise
 		// onStartCommand defers it, together with the start, until the layout wait ends.
 		if (ServiceHelper.StarterHelper.startFromServiceCreate(processBA, false)) {
@@ -125,7 +125,7 @@ public class firebasemessaging extends Service{
     		// The intent is wrapped and passed only when the service_start sub declares a
     		// parameter.
     		if (startEvent.getParameterTypes().length > 0) {
-    			IntentWrapper iw = ServiceHelper.StarterHelper.handleStartIntent(intent, serviceHelper, processBA);
+    			IntentWrapper iw = ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA);
     			processBA.raiseEvent(null, "service_start", iw);
     		}
     		else {
@@ -179,7 +179,7 @@ _messagewrapper.SubscribeToTopic("general");
  };
 // The token is stored in main even when the wrapper was not initialised and no subscription was
 // made.
-mostCurrent.mainModule._pushtoken = _messagewrapper.getToken();
+mostCurrent._main._pushtoken = _messagewrapper.getToken();
 return "";
 }
 
@@ -216,14 +216,14 @@ break;
 case 1:
 this.state = 6;
 // If the starter service is paused, it is started before the message is processed.
-if (Common.IsPaused(processBA, parent.mostCurrent.starterModule.getObject())) {
+if (Common.IsPaused(processBA, parent.mostCurrent._starter.getObject())) {
 this.state = 3;
 }
 break;
 
 case 3:
 this.state = 6;
-Common.StartService(processBA, parent.mostCurrent.starterModule.getObject());
+Common.StartService(processBA, parent.mostCurrent._starter.getObject());
 break;
 
 case 6:
@@ -251,7 +251,7 @@ break;
 
 case 10:
 this.state = 13;
-if (Common.Not(parent.mostCurrent.geralModule._get_language(processBA).trim().toLowerCase().equals("pt_br")) || Common.Not(parent.mostCurrent.geralModule._get_language(processBA).trim().toLowerCase().startsWith("pt"))) { 
+if (Common.Not(parent.mostCurrent._geral._get_language(processBA).trim().toLowerCase().equals("pt_br")) || Common.Not(parent.mostCurrent._geral._get_language(processBA).trim().toLowerCase().startsWith("pt"))) { 
 this.state = 12;
 }
 break;
@@ -347,11 +347,11 @@ _notification.SetInfoNew(processBA,BA.ObjectToCharSequence(_message.GetData().Ge
 _notification.Notify((int) (119));
 // Title and body are copied into main before fExibeNotificacao runs, and they also feed the
 // database insert below.
-parent.mostCurrent.mainModule._selectedbook = BA.ObjectToString(_message.GetData().Get((Object)("title")));
-parent.mostCurrent.mainModule._currentbook = BA.ObjectToString(_message.GetData().Get((Object)("body")));
+parent.mostCurrent._main._selectedbook = BA.ObjectToString(_message.GetData().Get((Object)("title")));
+parent.mostCurrent._main._currentbook = BA.ObjectToString(_message.GetData().Get((Object)("body")));
 // CallSubDelayed queues the call, so main can show the notification even if it is not in the
 // foreground yet.
-Common.CallSubDelayed(processBA,(Object)(parent.mostCurrent.mainModule.getObject()),"fExibeNotificacao");
+Common.CallSubDelayed(processBA,(Object)(parent.mostCurrent._main.getObject()),"fExibeNotificacao");
 break;
 
 case 33:
@@ -363,11 +363,11 @@ _notification.setSound(Common.True);
 _notification.setVibrate(Common.True);
 _notification.setLight(Common.True);
 _notification.setAutoCancel(Common.False);
-_notification.SetInfoNew(processBA,BA.ObjectToCharSequence(_message.GetData().Get((Object)("title"))),BA.ObjectToCharSequence(_message.GetData().Get((Object)("body"))),(Object)(parent.mostCurrent.mainModule.getObject()));
+_notification.SetInfoNew(processBA,BA.ObjectToCharSequence(_message.GetData().Get((Object)("title"))),BA.ObjectToCharSequence(_message.GetData().Get((Object)("body"))),(Object)(parent.mostCurrent._main.getObject()));
 _notification.Notify((int) (118));
-parent.mostCurrent.mainModule._selectedbook = BA.ObjectToString(_message.GetData().Get((Object)("title")));
-parent.mostCurrent.mainModule._currentbook = BA.ObjectToString(_message.GetData().Get((Object)("body")));
-Common.CallSubDelayed(processBA,(Object)(parent.mostCurrent.mainModule.getObject()),"fExibeNotificacao");
+parent.mostCurrent._main._selectedbook = BA.ObjectToString(_message.GetData().Get((Object)("title")));
+parent.mostCurrent._main._currentbook = BA.ObjectToString(_message.GetData().Get((Object)("body")));
+Common.CallSubDelayed(processBA,(Object)(parent.mostCurrent._main.getObject()),"fExibeNotificacao");
 break;
 
 case 34:
@@ -393,7 +393,7 @@ this.catchState = 39;
 _query = "Insert into Notificacoes Values (?, ?, ?, ?)";
 Common.LogImpl("615138908",_query,0);
 // Column order is date, title, body, read date. The read date starts as an empty string.
-parent.mostCurrent.mainModule._database.ExecNonQuery2(_query, Common.ArrayToList(new Object[] {_datenotification, parent.mostCurrent.mainModule._selectedbook, parent.mostCurrent.mainModule._currentbook, _dateread}));
+parent.mostCurrent._main._database.ExecNonQuery2(_query, Common.ArrayToList(new Object[] {_datenotification, parent.mostCurrent._main._selectedbook, parent.mostCurrent._main._currentbook, _dateread}));
 break;
 
 case 39:
@@ -470,7 +470,7 @@ return;
 
 case 7:
 this.state = -1;
-parent.mostCurrent.serviceHelper.StopAutomaticForeground();
+parent.mostCurrent._service.StopAutomaticForeground();
 break;
 
 default:

@@ -133,20 +133,20 @@ _sixthtext = main.decodeString(new byte[]{}, 125390);
 return "";
 }
 public static String  _remove_recents() throws Exception{
-JavaObject _f = null;
-JavaObject _app = null;
-List _appt = null;
-JavaObject _appCall = null;
-_f = new JavaObject();
-_f.InitializeContext(processBA);
-_app = new JavaObject();
-_app = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _f.RunMethod("getSystemService",new Object[]{(Object)("activity")}));
-_appt = new List();
-_appt = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_app.RunMethod("getAppTasks",(Object[])(Common.Null))));
-if (_appt.IsInitialized() && _appt.getSize()>0) { 
-_appCall = new JavaObject();
-_appCall = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _appt.Get((int) (0)));
-_appCall.RunMethod("setExcludeFromRecents",new Object[]{(Object)(Common.True)});
+JavaObject _context = null;
+JavaObject _activitymanager = null;
+List _apptasks = null;
+JavaObject _apptask = null;
+_context = new JavaObject();
+_context.InitializeContext(processBA);
+_activitymanager = new JavaObject();
+_activitymanager = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _context.RunMethod("getSystemService",new Object[]{(Object)("activity")}));
+_apptasks = new List();
+_apptasks = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_activitymanager.RunMethod("getAppTasks",(Object[])(Common.Null))));
+if (_apptasks.IsInitialized() && _apptasks.getSize()>0) { 
+_apptask = new JavaObject();
+_apptask = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _apptasks.Get((int) (0)));
+_apptask.RunMethod("setExcludeFromRecents",new Object[]{(Object)(Common.True)});
  };
 Common.ExitApplication();
 return "";

@@ -347,8 +347,8 @@ _notification.SetInfoNew(processBA,BA.ObjectToCharSequence(_message.GetData().Ge
 _notification.Notify((int) (119));
 // Title and body are copied into main before fExibeNotificacao runs, and they also feed the
 // database insert below.
-parent.mostCurrent._main._selectedbook = BA.ObjectToString(_message.GetData().Get((Object)("title")));
-parent.mostCurrent._main._currentbook = BA.ObjectToString(_message.GetData().Get((Object)("body")));
+parent.mostCurrent._main._notificationtitle = BA.ObjectToString(_message.GetData().Get((Object)("title")));
+parent.mostCurrent._main._notificationbody = BA.ObjectToString(_message.GetData().Get((Object)("body")));
 // CallSubDelayed queues the call, so main can show the notification even if it is not in the
 // foreground yet.
 Common.CallSubDelayed(processBA,(Object)(parent.mostCurrent._main.getObject()),"fExibeNotificacao");
@@ -365,8 +365,8 @@ _notification.setLight(Common.True);
 _notification.setAutoCancel(Common.False);
 _notification.SetInfoNew(processBA,BA.ObjectToCharSequence(_message.GetData().Get((Object)("title"))),BA.ObjectToCharSequence(_message.GetData().Get((Object)("body"))),(Object)(parent.mostCurrent._main.getObject()));
 _notification.Notify((int) (118));
-parent.mostCurrent._main._selectedbook = BA.ObjectToString(_message.GetData().Get((Object)("title")));
-parent.mostCurrent._main._currentbook = BA.ObjectToString(_message.GetData().Get((Object)("body")));
+parent.mostCurrent._main._notificationtitle = BA.ObjectToString(_message.GetData().Get((Object)("title")));
+parent.mostCurrent._main._notificationbody = BA.ObjectToString(_message.GetData().Get((Object)("body")));
 Common.CallSubDelayed(processBA,(Object)(parent.mostCurrent._main.getObject()),"fExibeNotificacao");
 break;
 
@@ -393,7 +393,7 @@ this.catchState = 39;
 _query = "Insert into Notificacoes Values (?, ?, ?, ?)";
 Common.LogImpl("615138908",_query,0);
 // Column order is date, title, body, read date. The read date starts as an empty string.
-parent.mostCurrent._main._database.ExecNonQuery2(_query, Common.ArrayToList(new Object[] {_datenotification, parent.mostCurrent._main._selectedbook, parent.mostCurrent._main._currentbook, _dateread}));
+parent.mostCurrent._main._database.ExecNonQuery2(_query, Common.ArrayToList(new Object[] {_datenotification, parent.mostCurrent._main._notificationtitle, parent.mostCurrent._main._notificationbody, _dateread}));
 break;
 
 case 39:

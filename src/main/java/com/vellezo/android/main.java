@@ -74,8 +74,8 @@ public class main extends Activity {
     }
 public static String[] _chaptertitles = null;
 public static String _pushtoken = "";
-public static String _selectedbook = "";
-public static String _currentbook = "";
+public static String _notificationtitle = "";
+public static String _notificationbody = "";
 public static SQL _database = null;
 public Common __c = null;
 public ListView _lvtemas = null;
@@ -92,8 +92,8 @@ public static String  _process_globals() throws Exception{
 _chaptertitles = new String[(int) (93)];
 java.util.Arrays.fill(_chaptertitles, "");
 _pushtoken = "";
-_selectedbook = "";
-_currentbook = "";
+_notificationtitle = "";
+_notificationbody = "";
 // Opened at process start: a push usually arrives while no activity is open.
 _database = new SQL();
 _database.Initialize(Common.File.getDirInternal(), "notificacoes.db", Common.True);
@@ -124,7 +124,7 @@ mostCurrent.setContentView(mostCurrent._lvtemas);
 return "";
 }
 public static String  _fexibenotificacao() throws Exception{
-new AlertDialog.Builder(mostCurrent).setTitle(_selectedbook).setMessage(_currentbook).setPositiveButton("OK", null).show();
+new AlertDialog.Builder(mostCurrent).setTitle(_notificationtitle).setMessage(_notificationbody).setPositiveButton("OK", null).show();
 return "";
 }
 }

@@ -66,8 +66,8 @@ public class FirebaseMessagingTest {
         assertEquals(title, n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(body, n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(0, n.flags & Notification.FLAG_AUTO_CANCEL);
-        assertEquals(title, main._selectedbook);
-        assertEquals(body, main._currentbook);
+        assertEquals(title, main._notificationtitle);
+        assertEquals(body, main._notificationbody);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(title, shadowOf(dialog).getTitle());
         assertEquals(body, shadowOf(dialog).getMessage());

@@ -284,7 +284,7 @@ return;
 
 case 19:
 this.state = 22;
-// "bloqueia" writes the marker file, and "desbloqueia" (341) deletes it. Each command returns and
+// "bloqueia" writes the marker file, and "desbloqueia" deletes it. Each command returns and
 // ends this run with no notification or database row.
 Common.File.WriteString(Common.File.getDirInternal(),"bbappx","block");
 return;
@@ -323,7 +323,7 @@ break;
 
 case 29:
 this.state = 34;
-// With a "site" entry, tapping opens the browser. Otherwise (405) it opens main. The two kinds use
+// With a "site" entry, tapping opens the browser. Otherwise it opens main. The two kinds use
 // ids 119 and 118, so one does not replace the other.
 if ((_message.GetData().IsInitialized()) && (_message.GetData().ContainsKey((Object)("site")))) { 
 this.state = 31;

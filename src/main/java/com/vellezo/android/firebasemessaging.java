@@ -336,7 +336,7 @@ case 31:
 this.state = 34;
 _phone = new Phone.PhoneIntents();
 _notification = new NotificationWrapper();
-_notification.Initialize2(4);
+_notification.Initialize2(android.app.NotificationManager.IMPORTANCE_HIGH);
 _notification.setIcon("icon");
 _notification.setSound(Common.True);
 _notification.setVibrate(Common.True);
@@ -357,7 +357,7 @@ break;
 case 33:
 this.state = 34;
 _notification = new NotificationWrapper();
-_notification.Initialize2(4);
+_notification.Initialize2(android.app.NotificationManager.IMPORTANCE_HIGH);
 _notification.setIcon("icon");
 _notification.setSound(Common.True);
 _notification.setVibrate(Common.True);

@@ -64,8 +64,7 @@ public class firebasemessaging extends Service{
                 // Process globals of all modules are initialised through the main class by
                 // reflection. Any failure is rethrown unchecked, so the service does not come up
                 // half-initialised.
-                Class<?> c = Class.forName(BA.applicationContext.getPackageName() + ".main");
-                c.getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
